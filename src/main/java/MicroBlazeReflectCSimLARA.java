@@ -1,5 +1,6 @@
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class MicroBlazeReflectCSimLARA {
@@ -38,7 +39,7 @@ public class MicroBlazeReflectCSimLARA {
 					latency=0;
 			} catch (NumberFormatException e1) {
 				latency=-8;
-			} catch (StringIndexOutOfBoundsException e2){
+			} catch (StringIndexOutOfBoundsException | NoSuchElementException e2){
 				latency=-8;
 			} catch (FileNotFoundException e) {
 			}

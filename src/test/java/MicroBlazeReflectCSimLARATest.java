@@ -38,6 +38,7 @@ public class MicroBlazeReflectCSimLARATest {
 			clean();
 		}
 		assertEquals(latency("-8"), run(4, "no simulator lines"));
+		assertEquals(latency("-8"), run(4, ""));
 		assertEquals(latency("0"), run(4, "Simulation finished in 1234 cycles\nReturn value is: 3.\n"));
 	}
 }
