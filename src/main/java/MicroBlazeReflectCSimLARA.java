@@ -26,14 +26,13 @@ public class MicroBlazeReflectCSimLARA {
 			try {
 				s = new Scanner(file);
 				String content=s.useDelimiter("\\Z").next();
-				String tmp=null;
 				int idx=content.indexOf("Simulation finished in");
-				tmp=content.substring(idx+23, content.indexOf("cycles",idx)-1);
+				String cycles=content.substring(idx+23, content.indexOf("cycles",idx)-1);
 				idx=content.indexOf("Return value is:");
 				int return_val=Integer.parseInt(content.substring(idx+17, content.indexOf(".",idx)));
 				if(return_val==10)
 				{
-					latency=Integer.parseInt(tmp);
+					latency=Integer.parseInt(cycles);
 				}
 				else
 					latency=0;
